@@ -60,6 +60,7 @@ public class RadioXmlParser {
 		} catch (Exception e) {
 
 			Log.e("parse", e.getMessage());
+			return null;
 
 		}
 
