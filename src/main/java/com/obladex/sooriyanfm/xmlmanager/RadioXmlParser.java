@@ -48,14 +48,14 @@ public class RadioXmlParser {
 			// Parsing still goes ahead when the parser rejects these features.
 			Log.e("parse", "external entities could not be disabled", e);
 		}
-		RadioXmlHandler handller = null;
+		RadioXmlHandler handler = null;
 		try {
 
 			SAXParser parser = factory.newSAXParser();
 
-			handller = new RadioXmlHandler();
+			handler = new RadioXmlHandler();
 
-			parser.parse(getInputStream(), handller);
+			parser.parse(getInputStream(), handler);
 
 		} catch (Exception e) {
 
@@ -64,6 +64,6 @@ public class RadioXmlParser {
 
 		}
 
-		return handller.getUrl();
+		return handler.getUrl();
 	}
 }
